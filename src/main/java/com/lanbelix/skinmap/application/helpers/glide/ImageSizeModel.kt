@@ -1,0 +1,5 @@
+package com.lanbelix.skinmap.application.helpers.glide
+
+interface ImageSizeModel {
+    fun requestSizeUrl(width: Int, height: Int): String
+}

@@ -1,0 +1,11 @@
+package com.lanbelix.skinmap.core.local.contract
+
+object RoomContract {
+    /**
+     * Column that both entities index as unique.
+     */
+    const val INDEX = "resource"
+    const val DB = "ge_terra.db"
+    const val TABlE_MAPS = "maps"
+    const val TABLE_SKINS = "skins"
+}
