@@ -1,5 +1,6 @@
 package com.lanbelix.skinmap.application
 
+import android.app.Application
 import android.content.Context
 import androidx.multidex.MultiDex
 import dagger.hilt.android.HiltAndroidApp
@@ -9,7 +10,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
  * instance is set in onCreate; reading it before onCreate runs throws
  * UninitializedPropertyAccessException, because it is lateinit.
  */
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class App : Hilt_App() {
     lateinit var instance: App
         private set

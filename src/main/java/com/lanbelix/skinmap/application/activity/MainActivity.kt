@@ -29,8 +29,8 @@ import com.lanbelix.skinmap.application.ui.dialogs.SkinsDialog
 import com.lanbelix.skinmap.databinding.ActivityMainBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MainActivity : AppCompatActivity(), MainListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainActivity : Hilt_MainActivity(), MainListener {
     private var binding: ActivityMainBinding? = null
     private lateinit var navController: NavController
     private lateinit var preferenceManager: PreferenceManager
@@ -123,7 +123,7 @@ class MainActivity : AppCompatActivity(), MainListener {
     override var preferenceCount: Int
         get() = preferenceManager.count
         set(count) {
-            preferenceManager.setCount(count)
+            preferenceManager.count = count
         }
 
     override fun setPreferenceStringList(iconSet: ArrayList<String>, key: String) {

@@ -18,12 +18,14 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Loads map or skin entities and downloads, shares or installs their resource archive. Results are
  * posted to LiveData on the main thread.
  */
+@HiltViewModel
 class DetailsViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val repository: Repository
@@ -139,10 +141,10 @@ class DetailsViewModel @Inject constructor(
                 }
                 .filter {
                     // Only the finished event passes on, and its data is taken as non-null.
-                    it.isDone
+                    it.isDone()
                 }
                 .map {
-                    it.data!!
+                    it.getData()!!
                 }
                 .subscribe {
                     setValue(it)

@@ -17,8 +17,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.io.InputStream
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val repository: Repository

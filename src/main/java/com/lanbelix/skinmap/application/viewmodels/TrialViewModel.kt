@@ -15,8 +15,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.io.InputStream
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class TrialViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val repository: Repository

@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
@@ -32,7 +33,7 @@ import com.lanbelix.skinmap.databinding.FragmentDetailsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class DetailsFragment : Hilt_DetailsFragment() {
     private var binding: FragmentDetailsBinding? = null
     private val viewModel: DetailsViewModel by viewModels()
@@ -137,7 +138,7 @@ class DetailsFragment : Hilt_DetailsFragment() {
         viewModel.isInstall.observe(requireActivity() as LifecycleOwner) {
             openApp()
         }
-        viewModel.downloadPath.observe(requireActivity() as LifecycleOwner) {
+        viewModel.getDownloadPath().observe(requireActivity() as LifecycleOwner) {
             openDownload(it)
         }
         viewModel.sharePath.observe(requireActivity() as LifecycleOwner) {

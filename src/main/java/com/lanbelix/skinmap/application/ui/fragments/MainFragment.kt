@@ -26,8 +26,8 @@ import com.lanbelix.skinmap.databinding.FragmentMainBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 
-@AndroidEntryPoint
-class MainFragment : Fragment(), ItemClickListener {
+@AndroidEntryPoint(Fragment::class)
+class MainFragment : Hilt_MainFragment(), ItemClickListener {
 
     private val viewModel: MainViewModel by viewModels()
     private var binding: FragmentMainBinding? = null
@@ -116,7 +116,7 @@ class MainFragment : Fragment(), ItemClickListener {
     }
 
     private fun observeMix() {
-        viewModel.modsMix.observe(viewLifecycleOwner) { datum: List<Any?> ->
+        viewModel.modsMix.observe(viewLifecycleOwner) { datum: List<Any> ->
             adapter!!.addData(datum)
             adapter!!.setVisibleProgress(false)
             binding!!.executePendingBindings()
@@ -269,7 +269,7 @@ class MainFragment : Fragment(), ItemClickListener {
             override fun onQueryTextChange(newText: String): Boolean {
                 // An empty query is never sent to the filter, so clearing the text keeps the last
                 // filtered list until search is closed.
-                if (newText.isNotEmpty()) adapter!!.filter.filter(newText)
+                if (newText.isNotEmpty()) adapter!!.getFilter().filter(newText)
                 return false
             }
         })
@@ -293,14 +293,14 @@ class MainFragment : Fragment(), ItemClickListener {
         }
     }
 
-    private fun onLoadMore(entity: List<Any?>) {
+    private fun onLoadMore(entity: List<Any>) {
         setupRecycler()
         // setupRecycler above swaps in a new adapter on every call, so this check and
         // itemEntityCount read that new adapter's state.
-        if (adapter!!.isShowProgress) return
+        if (adapter!!.isShowProgress()) return
 
         showAds()
-        val totalItemCount = adapter!!.itemEntityCount
+        val totalItemCount = adapter!!.getItemEntityCount()
         // Mixing runs only when the incoming list holds more items than the adapter. Otherwise the
         // progress indicator is just hidden.
         if (totalItemCount < entity.size) {
@@ -311,7 +311,7 @@ class MainFragment : Fragment(), ItemClickListener {
         }
     }
 
-    private fun showData(entity: List<Any?>) {
+    private fun showData(entity: List<Any>) {
         if (adapter != null) {
             viewModel.mixData(entity)
             observeMix()

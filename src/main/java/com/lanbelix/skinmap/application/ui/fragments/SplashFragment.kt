@@ -8,13 +8,14 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.lanbelix.skinmap.R
 import com.lanbelix.skinmap.application.activity.MainListener
 import com.lanbelix.skinmap.databinding.FragmentSplashBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SplashFragment : Hilt_SplashFragment() {
     private var binding: FragmentSplashBinding? = null
     private var mainListener: MainListener? = null
@@ -49,7 +50,7 @@ class SplashFragment : Hilt_SplashFragment() {
 
         // Launch counter is the stored value plus one. For example, a stored 0 gives 1, the first
         // launch.
-        count = mainListener!!.getPreferenceCount() + 1
+        count = mainListener!!.preferenceCount + 1
     }
 
 
@@ -78,10 +79,10 @@ class SplashFragment : Hilt_SplashFragment() {
         args.putBoolean("isFromMain", true)
         args.putInt("position", 0)
         // Saved only when navigating, so a launch left before the delay ends does not count.
-        mainListener!!.setPreferenceCount(count)
+        mainListener!!.preferenceCount = count
         // Purchasers always go to main. Others see the trial only when count is 1 or less, then
         // main afterwards.
-        if (mainListener!!.isPurchased()) {
+        if (mainListener!!.isPurchased) {
             findNavController().navigate(R.id.action_splash_to_main, args)
         } else if (count <= 1) {
             findNavController().navigate(R.id.action_splash_to_trial, args)

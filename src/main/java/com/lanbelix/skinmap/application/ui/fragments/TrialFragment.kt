@@ -23,8 +23,8 @@ import com.lanbelix.skinmap.application.viewmodels.TrialViewModel
 import com.lanbelix.skinmap.databinding.FragmentTrialBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TrialFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TrialFragment : Hilt_TrialFragment() {
     private val viewModel: TrialViewModel by viewModels()
     private var binding: FragmentTrialBinding? = null
     private var mainListener: MainListener? = null

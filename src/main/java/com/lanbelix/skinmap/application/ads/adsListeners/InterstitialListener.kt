@@ -1,0 +1,5 @@
+package com.lanbelix.skinmap.application.ads.adsListeners
+
+interface InterstitialListener {
+    fun onAdsDismiss()
+}
