@@ -1,0 +1,22 @@
+// Stand-in for Yandex Mobile Ads' InterstitialAdLoader (com.yandex.mobile.ads.interstitial): an ad
+// loads at once.
+package com.yandex.mobile.ads.interstitial;
+
+import android.content.Context;
+
+import com.yandex.mobile.ads.common.AdRequestConfiguration;
+
+public class InterstitialAdLoader {
+    private InterstitialAdLoadListener listener;
+
+    public InterstitialAdLoader(Context context) {
+    }
+
+    public void setAdLoadListener(InterstitialAdLoadListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequestConfiguration configuration) {
+        if (listener != null) listener.onAdLoaded(new InterstitialAd());
+    }
+}
