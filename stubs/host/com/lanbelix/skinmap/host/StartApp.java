@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
@@ -60,14 +60,14 @@ public class StartApp {
     }
 
     /** Lets the app run for ms of its clock, with short real pauses for its background threads. */
-    static void run(long ms) throws InterruptedException {
+    public static void run(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 100) {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 
-    static void print(String label, MainActivity activity) {
+    public static void print(String label, MainActivity activity) {
         System.out.println("== " + label);
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         Fragment current = null;
@@ -108,7 +108,7 @@ public class StartApp {
         }
     }
 
-    static void screenshot(View view, File file) throws IOException {
+    public static void screenshot(View view, File file) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         file.getAbsoluteFile().getParentFile().mkdirs();
