@@ -1,0 +1,49 @@
+package com.lanbelix.skinmap
+
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.ads.StandInAdLog
+import com.android.billingclient.api.BillingClient
+import com.lanbelix.skinmap.application.activity.MainActivity
+import com.lanbelix.skinmap.application.helpers.preference.PreferenceManager
+import com.lanbelix.skinmap.host.ContentServer
+import com.lanbelix.skinmap.host.Device
+import com.lanbelix.skinmap.host.StartApp
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Test helper shared by the job tests: launches the app from MainActivity, with the device's part set
+ * up and the app pointed at the content-server stand-in, and reads what the screen shows.
+ */
+object AppLaunch {
+
+    /** Launches MainActivity as the launch after [launches] earlier ones and runs past the splash. */
+    fun launch(launches: Int = 1, purchased: Boolean = false): MainActivity {
+        ContentServer.start()
+        StandInAdLog.SHOWN.clear()
+        BillingClient.setStandInPurchased(if (purchased) "com.subtermodmapsk" else null)
+        val app = RuntimeEnvironment.getApplication()
+        Device.setUp(app)
+        PreferenceManager(app).count = launches
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        run(4000)
+        return activity
+    }
+
+    /** Lets the app's clock move on by [ms], with short real pauses for its io threads. */
+    fun run(ms: Long = 1000) = StartApp.run(ms)
+
+    /** The fragment the nav host shows now. */
+    fun screen(activity: MainActivity): Fragment =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment!!
+
+    /** Titles of the rows the main list shows now. */
+    fun rowTitles(activity: MainActivity): List<String> {
+        val list = activity.findViewById<RecyclerView>(R.id.recycler)
+        return (0 until list.childCount).mapNotNull {
+            list.getChildAt(it).findViewById<android.widget.TextView>(R.id.item_title)?.text?.toString()
+        }
+    }
+}
