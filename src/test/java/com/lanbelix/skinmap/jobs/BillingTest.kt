@@ -1,0 +1,42 @@
+package com.lanbelix.skinmap.jobs
+
+import android.view.View
+import com.google.android.gms.ads.StandInAdLog
+import com.lanbelix.skinmap.AppLaunch
+import com.lanbelix.skinmap.R
+import com.lanbelix.skinmap.application.ui.dialogs.MapsDialog
+import com.lanbelix.skinmap.application.ui.fragments.TrialFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class BillingTest {
+
+    @Test
+    fun subscribeUnboughtStaysOnTrial() {
+        val activity = AppLaunch.launch(launches = 0)
+        Taps.tap(activity, R.id.btn_subscription)
+        Taps.tap(activity, R.id.btn_subscription)
+        assertTrue(AppLaunch.screen(activity) is TrialFragment)
+        assertFalse(activity.isPurchased)
+    }
+
+    @Test
+    fun purchaseHidesPremiumAndSkipsAds() {
+        val activity = AppLaunch.launch(purchased = true)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.btn_trial).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.google_banner).visibility)
+        Taps.open(activity, "Sky Island")
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.ic_reward_download).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.ic_reward_install).visibility)
+        Taps.tap(activity, R.id.btn_download)
+        assertTrue(Taps.dialog() is MapsDialog)
+        assertEquals(emptyList<String>(), StandInAdLog.SHOWN)
+    }
+}

@@ -1,0 +1,44 @@
+package com.lanbelix.skinmap.jobs
+
+import android.view.View
+import com.google.android.gms.ads.StandInAdLog
+import com.lanbelix.skinmap.AppLaunch
+import com.lanbelix.skinmap.R
+import com.lanbelix.skinmap.application.ui.dialogs.DownloadDialog
+import com.lanbelix.skinmap.application.ui.dialogs.MapsDialog
+import com.lanbelix.skinmap.host.Device
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class DownloadTest {
+
+    @Test
+    fun downloadAfterRewardUnpacksMapAndShowsPath() {
+        val activity = AppLaunch.launch()
+        Taps.open(activity, "Sky Island")
+        Taps.tap(activity, R.id.btn_download)
+        Taps.tapDialog(R.id.btn_watch)
+
+        assertEquals("rewarded", StandInAdLog.SHOWN.last())
+        val folder = File(Device.STORAGE, "Download/terraria_Maps_Skins")
+        assertEquals("sample wld sky_island\n", File(folder, "Maps/sky_island.wld").readText())
+        assertTrue(ShadowDialog.getShownDialogs().any { it is DownloadDialog })
+        val dialog = Taps.dialog()
+        assertTrue(dialog is MapsDialog)
+        assertEquals(folder.path, Taps.text(dialog, R.id.path))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.ic_reward_download).visibility)
+
+        Taps.tapDialog(R.id.btn_done)
+        Taps.tap(activity, R.id.btn_back)
+        Taps.open(activity, "Sky Island")
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.ic_reward_download).visibility)
+    }
+}
