@@ -1,5 +1,6 @@
 package com.lanbelix.skinmap.jobs
 
+import android.content.Intent
 import android.view.View
 import com.google.android.gms.ads.StandInAdLog
 import com.lanbelix.skinmap.AppLaunch
@@ -12,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,12 +33,15 @@ class BillingTest {
     fun purchaseHidesPremiumAndSkipsAds() {
         val activity = AppLaunch.launch(purchased = true)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.btn_trial).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.btn_premium).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.google_banner).visibility)
         Taps.open(activity, "Sky Island")
         assertEquals(View.GONE, activity.findViewById<View>(R.id.ic_reward_download).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.ic_reward_install).visibility)
         Taps.tap(activity, R.id.btn_download)
         assertTrue(Taps.dialog() is MapsDialog)
+        Taps.tap(activity, R.id.btn_share)
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
         assertEquals(emptyList<String>(), StandInAdLog.SHOWN)
     }
 }

@@ -40,5 +40,8 @@ class DownloadTest {
         Taps.tap(activity, R.id.btn_back)
         Taps.open(activity, "Sky Island")
         assertEquals(View.GONE, activity.findViewById<View>(R.id.ic_reward_download).visibility)
+        Taps.tap(activity, R.id.btn_download)
+        assertEquals(listOf("app_open", "interstitial", "rewarded", "interstitial"), StandInAdLog.SHOWN)
+        assertTrue(Taps.dialog() is MapsDialog)
     }
 }
