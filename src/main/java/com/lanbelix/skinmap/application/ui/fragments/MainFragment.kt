@@ -68,9 +68,6 @@ class MainFragment : Hilt_MainFragment(), ItemClickListener {
         // Must run after subscribeUi, because callOnClick fires the listeners set there.
         observeOnClick()
         showAds()
-        // The app-open ad is shown only when this screen was reached from the splash, and once:
-        // showAds runs again on every list update.
-        if (requireArguments().getBoolean("isFromSplash")) mainListener!!.showAppOpen()
         // The host activity must implement MainListener; otherwise mainListener stays null and
         // this throws.
         mainListener!!.showBanner(true)
@@ -288,6 +285,8 @@ class MainFragment : Hilt_MainFragment(), ItemClickListener {
         if (!mainListener!!.isPurchased) {
             binding!!.btnTrial.visibility = View.VISIBLE
             binding!!.menuPremium.btnPremium.visibility = View.VISIBLE
+            // The app-open ad is shown only when this screen was reached from the splash.
+            if (requireArguments().getBoolean("isFromSplash")) mainListener!!.showAppOpen()
         } else {
             binding!!.btnTrial.visibility = View.GONE
             binding!!.menuPremium.btnPremium.visibility = View.GONE
