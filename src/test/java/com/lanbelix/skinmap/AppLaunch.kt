@@ -39,6 +39,28 @@ object AppLaunch {
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.primaryNavigationFragment!!
 
+    /** A view of the current screen. */
+    fun <T : android.view.View> view(activity: MainActivity, id: Int): T =
+        screen(activity).requireView().findViewById(id)
+
+    /** The text a view of the current screen shows. */
+    fun text(activity: MainActivity, id: Int) = view<android.widget.TextView>(activity, id).text.toString()
+
+    /** Taps a view of the current screen and lets the app run. */
+    fun tap(activity: MainActivity, id: Int) {
+        view<android.view.View>(activity, id).performClick()
+        run(2000)
+    }
+
+    /** Taps the row of the main list titled [title] and lets the app run. */
+    fun tapRow(activity: MainActivity, title: String) {
+        val list = activity.findViewById<RecyclerView>(R.id.recycler)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<android.widget.TextView>(R.id.item_title)?.text.toString() == title }
+            .findViewById<android.view.View>(R.id.item_entity).performClick()
+        run(2000)
+    }
+
     /** Titles of the rows the main list shows now. */
     fun rowTitles(activity: MainActivity): List<String> {
         val list = activity.findViewById<RecyclerView>(R.id.recycler)

@@ -1,6 +1,7 @@
 package com.lanbelix.skinmap.jobs
 
 import com.lanbelix.skinmap.AppLaunch
+import com.lanbelix.skinmap.application.helpers.preference.PreferenceManager
 import com.lanbelix.skinmap.application.ui.fragments.MainFragment
 import com.lanbelix.skinmap.application.ui.fragments.TrialFragment
 import org.junit.Assert.assertEquals
@@ -15,9 +16,10 @@ import org.robolectric.annotation.Config
 class LaunchTest {
 
     @Test
-    fun firstLaunchOpensTrialLaterLaunchShowsMaps() {
+    fun firstLaunchOpensTrialAndSavesCount() {
         val first = AppLaunch.launch(launches = 0)
         assertTrue(AppLaunch.screen(first) is TrialFragment)
+        assertEquals(1, PreferenceManager(first).count)
     }
 
     @Test
