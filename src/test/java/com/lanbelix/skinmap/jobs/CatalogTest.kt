@@ -23,6 +23,7 @@ class CatalogTest {
         val a = AppLaunch.launch()
         val grid = a.findViewById<RecyclerView>(R.id.recycler).layoutManager as StaggeredGridLayoutManager
         assertEquals(2, grid.spanCount)
+        println("IMG " + (0 until grid.childCount).map { (grid.getChildAt(it)!!.findViewById<android.widget.ImageView>(R.id.item_image)?.drawable) })
         AppLaunch.tap(a, R.id.btn_skins)
         assertEquals(listOf("Knight", "Wizard", "Ranger"), AppLaunch.rowTitles(a))
         ContentServer.stop()

@@ -26,7 +26,7 @@ class DetailsTest {
         val pager = AppLaunch.view<ViewPager>(a, R.id.view_pager)
         assertEquals(2, pager.adapter!!.count)
         assertEquals(2, pager.childCount)
-        dump(AppLaunch.view(a, R.id.page_dots), "")
+        assertEquals(2, AppLaunch.view<android.view.ViewGroup>(a, R.id.page_dots).getChildAt(0).let { it as android.view.ViewGroup }.childCount)
         AppLaunch.tap(a, R.id.btn_trial_details)
         assertTrue(AppLaunch.screen(a) is TrialFragment)
         a.onBackPressedDispatcher.onBackPressed()
@@ -34,5 +34,4 @@ class DetailsTest {
         assertTrue(AppLaunch.screen(a) is DetailsFragment)
         assertEquals("Wizard", AppLaunch.text(a, R.id.mod_title))
     }
-    fun dump(v: android.view.View, i: String) { println(i + v.javaClass.simpleName + " " + v.visibility); if (v is android.view.ViewGroup) for (c in 0 until v.childCount) dump(v.getChildAt(c), i + "  ") }
 }
