@@ -6,6 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.widget.ImageView
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.lanbelix.skinmap.application.activity.MainActivity
@@ -23,7 +24,9 @@ class CatalogTest {
         val a = AppLaunch.launch()
         val grid = a.findViewById<RecyclerView>(R.id.recycler).layoutManager as StaggeredGridLayoutManager
         assertEquals(2, grid.spanCount)
-        println("IMG " + (0 until grid.childCount).map { (grid.getChildAt(it)!!.findViewById<android.widget.ImageView>(R.id.item_image)?.drawable) })
+        AppLaunch.run(2000)
+        val images = (0 until grid.childCount).mapNotNull { grid.getChildAt(it)!!.findViewById<ImageView>(R.id.item_image) }
+        assertEquals(listOf(true, true, true), images.map { it.drawable != null })
         AppLaunch.tap(a, R.id.btn_skins)
         assertEquals(listOf("Knight", "Wizard", "Ranger"), AppLaunch.rowTitles(a))
         ContentServer.stop()
