@@ -34,6 +34,12 @@ object AppLaunch {
     /** Lets the app's clock move on by [ms], with short real pauses for its io threads. */
     fun run(ms: Long = 1000) = StartApp.run(ms)
 
+    /** Lets the app run until [result] gives a value (its io work done), in steps of 200 ms. */
+    fun <T : Any> await(result: () -> T?): T {
+        repeat(50) { result()?.let { return it }; run(200) }
+        return result()!!
+    }
+
     /** The fragment the nav host shows now. */
     fun screen(activity: MainActivity): Fragment =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!

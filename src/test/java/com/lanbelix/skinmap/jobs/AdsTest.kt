@@ -24,11 +24,11 @@ class AdsTest {
         val banner = activity.findViewById<View>(R.id.google_banner)
         assertEquals(View.VISIBLE, banner.visibility)
         assertEquals(listOf("app_open"), StandInAdLog.SHOWN)
-        Taps.tap(activity, R.id.btn_trial)
+        AppLaunch.tap(activity, R.id.btn_trial)
         assertEquals(View.GONE, banner.visibility)
-        Taps.tap(activity, R.id.btn_close)
+        AppLaunch.tap(activity, R.id.btn_close)
         assertEquals(View.VISIBLE, banner.visibility)
-        Taps.open(activity, "Sky Island")
+        AppLaunch.tapRow(activity, "Sky Island")
         assertEquals(listOf("app_open", "interstitial"), StandInAdLog.SHOWN)
     }
 
@@ -39,8 +39,8 @@ class AdsTest {
         val activity = AppLaunch.launch()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.yan_banner).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.google_banner).visibility)
-        Taps.open(activity, "Sky Island")
-        Taps.tap(activity, R.id.btn_download)
+        AppLaunch.tapRow(activity, "Sky Island")
+        AppLaunch.tap(activity, R.id.btn_download)
         Taps.tapDialog(R.id.btn_watch)
         assertEquals(listOf("yandex_interstitial", "yandex_rewarded"), StandInAdLog.SHOWN)
     }

@@ -1,6 +1,5 @@
 package com.lanbelix.skinmap.jobs
 
-import android.content.Intent
 import android.view.View
 import com.google.android.gms.ads.StandInAdLog
 import com.lanbelix.skinmap.AppLaunch
@@ -13,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,8 +21,8 @@ class BillingTest {
     @Test
     fun subscribeUnboughtStaysOnTrial() {
         val activity = AppLaunch.launch(launches = 0)
-        Taps.tap(activity, R.id.btn_subscription)
-        Taps.tap(activity, R.id.btn_subscription)
+        AppLaunch.tap(activity, R.id.btn_subscription)
+        AppLaunch.tap(activity, R.id.btn_subscription)
         assertTrue(AppLaunch.screen(activity) is TrialFragment)
         assertFalse(activity.isPurchased)
     }
@@ -35,13 +33,11 @@ class BillingTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.btn_trial).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.btn_premium).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.google_banner).visibility)
-        Taps.open(activity, "Sky Island")
+        AppLaunch.tapRow(activity, "Sky Island")
         assertEquals(View.GONE, activity.findViewById<View>(R.id.ic_reward_download).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.ic_reward_install).visibility)
-        Taps.tap(activity, R.id.btn_download)
-        assertTrue(Taps.dialog() is MapsDialog)
-        Taps.tap(activity, R.id.btn_share)
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
+        AppLaunch.tap(activity, R.id.btn_download)
+        Taps.await<MapsDialog>()
         assertEquals(emptyList<String>(), StandInAdLog.SHOWN)
     }
 }

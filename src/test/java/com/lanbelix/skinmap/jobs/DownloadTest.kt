@@ -23,24 +23,23 @@ class DownloadTest {
     @Test
     fun downloadAfterRewardUnpacksMapAndShowsPath() {
         val activity = AppLaunch.launch()
-        Taps.open(activity, "Sky Island")
-        Taps.tap(activity, R.id.btn_download)
+        AppLaunch.tapRow(activity, "Sky Island")
+        AppLaunch.tap(activity, R.id.btn_download)
         Taps.tapDialog(R.id.btn_watch)
+        val dialog = Taps.await<MapsDialog>()
 
         assertEquals("rewarded", StandInAdLog.SHOWN.last())
         val folder = File(Device.STORAGE, "Download/terraria_Maps_Skins")
         assertEquals("sample wld sky_island\n", File(folder, "Maps/sky_island.wld").readText())
         assertTrue(ShadowDialog.getShownDialogs().any { it is DownloadDialog })
-        val dialog = Taps.dialog()
-        assertTrue(dialog is MapsDialog)
         assertEquals(folder.path, Taps.text(dialog, R.id.path))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.ic_reward_download).visibility)
 
         Taps.tapDialog(R.id.btn_done)
-        Taps.tap(activity, R.id.btn_back)
-        Taps.open(activity, "Sky Island")
+        AppLaunch.tap(activity, R.id.btn_back)
+        AppLaunch.tapRow(activity, "Sky Island")
         assertEquals(View.GONE, activity.findViewById<View>(R.id.ic_reward_download).visibility)
-        Taps.tap(activity, R.id.btn_download)
+        AppLaunch.tap(activity, R.id.btn_download)
         assertEquals(listOf("app_open", "interstitial", "rewarded", "interstitial"), StandInAdLog.SHOWN)
         assertTrue(Taps.dialog() is MapsDialog)
     }

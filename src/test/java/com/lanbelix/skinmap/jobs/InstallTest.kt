@@ -20,18 +20,16 @@ class InstallTest {
     @Test
     fun installPutsWorldIntoGameFolder() {
         val activity = AppLaunch.launch()
-        Taps.open(activity, "Sky Island")
-        Taps.tap(activity, R.id.btn_install)
+        AppLaunch.tapRow(activity, "Sky Island")
+        AppLaunch.tap(activity, R.id.btn_install)
         Taps.tapDialog(R.id.btn_watch)
         assertTrue(Taps.dialog() is PermissionDialog)
         Taps.tapDialog(R.id.btn_done)
         assertTrue(Device.answerFolderPick(activity))
-        AppLaunch.run(2000)
+        val dialog = Taps.await<AppOpenDialog>()
 
         val world = File(Device.gameFolder(), "Worlds/sky_island.wld")
         assertEquals("sample wld sky_island\n", world.readText())
-        val dialog = Taps.dialog()
-        assertTrue(dialog is AppOpenDialog)
         assertEquals(activity.getString(R.string.installed), Taps.text(dialog, R.id.dialog_text))
     }
 }

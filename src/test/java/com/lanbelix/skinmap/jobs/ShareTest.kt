@@ -22,12 +22,12 @@ class ShareTest {
     @Test
     fun shareAfterRewardedInterstitialOffersZip() {
         val activity = AppLaunch.launch()
-        Taps.open(activity, "Sky Island")
-        Taps.tap(activity, R.id.btn_share)
+        AppLaunch.tapRow(activity, "Sky Island")
+        AppLaunch.tap(activity, R.id.btn_share)
         Taps.tapDialog(R.id.btn_watch)
 
         assertEquals("rewarded_interstitial", StandInAdLog.SHOWN.last())
-        val chooser = shadowOf(activity).nextStartedActivity
+        val chooser = AppLaunch.await { shadowOf(activity).nextStartedActivity }
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!

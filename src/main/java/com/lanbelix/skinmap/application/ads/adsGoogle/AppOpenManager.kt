@@ -40,10 +40,7 @@ class AppOpenManager(private val app: App) : Application.ActivityLifecycleCallba
         val ad = appOpenAd
         val activity = currentActivity
         if (isPurchased || isShowing) return
-        if (ad == null || activity == null) {
-            fetchAd()
-            return
-        }
+        if (ad == null || activity == null) return
         ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
             override fun onAdShowedFullScreenContent() {
                 isShowing = true
@@ -60,10 +57,10 @@ class AppOpenManager(private val app: App) : Application.ActivityLifecycleCallba
         ad.show(activity)
     }
 
+    // The next ad is fetched when an activity starts again, so one shows per return to the app.
     private fun onAdClosed() {
         appOpenAd = null
         isShowing = false
-        fetchAd()
     }
 
     fun setPurchased(purchased: Boolean) {
@@ -74,6 +71,7 @@ class AppOpenManager(private val app: App) : Application.ActivityLifecycleCallba
 
     override fun onActivityStarted(activity: Activity) {
         currentActivity = activity
+        fetchAd()
     }
 
     override fun onActivityResumed(activity: Activity) {
