@@ -21,7 +21,10 @@ import android.os.storage.StorageManager;
 import android.os.storage.StorageVolume;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import androidx.core.content.FileProvider;
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -41,6 +44,7 @@ public final class Device {
     private Device() {}
 
     public static void setUp(Application app) {
+        clearFileProviderCache();
         ExternalStorageDocumentsProvider.delete(STORAGE);
         new File(STORAGE, Environment.DIRECTORY_DOWNLOADS).mkdirs();
         new File(gameFolder(), "Worlds").mkdirs();
@@ -74,6 +78,20 @@ public final class Device {
             throw new IllegalStateException(e);
         }
         pm.addIntentFilterForActivity(SHARE_TARGET, share);
+    }
+
+    /**
+     * A phone keeps the app's files folder for good; Robolectric gives each test a new one. FileProvider
+     * keeps the folders it resolved in a static cache, so it is cleared for the new folder.
+     */
+    private static void clearFileProviderCache() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The game's data folder: <external storage>/Android/data/<game package>. */

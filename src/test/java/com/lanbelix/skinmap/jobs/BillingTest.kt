@@ -1,5 +1,6 @@
 package com.lanbelix.skinmap.jobs
 
+import android.content.Intent
 import android.view.View
 import com.google.android.gms.ads.StandInAdLog
 import com.lanbelix.skinmap.AppLaunch
@@ -12,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +40,8 @@ class BillingTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.ic_reward_install).visibility)
         AppLaunch.tap(activity, R.id.btn_download)
         Taps.await<MapsDialog>()
+        AppLaunch.tap(activity, R.id.btn_share)
+        assertEquals(Intent.ACTION_CHOOSER, AppLaunch.await { shadowOf(activity).nextStartedActivity }.action)
         assertEquals(emptyList<String>(), StandInAdLog.SHOWN)
     }
 }
