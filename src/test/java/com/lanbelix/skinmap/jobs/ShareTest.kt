@@ -33,6 +33,6 @@ class ShareTest {
         val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals("content://com.lanbelix.skinmap.provider/terraria_Maps_Skins/sky_island.zip", uri.toString())
         assertArrayEquals(File(ContentServer.files(), "maps/sky_island.zip").readBytes(),
-            activity.contentResolver.openInputStream(uri)!!.readBytes())
+            activity.contentResolver.openInputStream(uri)!!.use { it.readBytes() })
     }
 }
