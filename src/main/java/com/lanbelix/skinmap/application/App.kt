@@ -16,8 +16,8 @@ class App : Hilt_App() {
         private set
 
     override fun attachBaseContext(base: Context) {
-        MultiDex.install(this)
         super.attachBaseContext(base)
+        MultiDex.install(this)
     }
 
     override fun onCreate() {

@@ -5,6 +5,8 @@ import android.view.View
 import com.google.android.gms.ads.StandInAdLog
 import com.lanbelix.skinmap.AppLaunch
 import com.lanbelix.skinmap.R
+import com.lanbelix.skinmap.application.ads.adsListeners.RewardedListener
+import com.lanbelix.skinmap.application.ui.dialogs.ProgressDialog
 import com.lanbelix.skinmap.application.ui.dialogs.MapsDialog
 import com.lanbelix.skinmap.application.ui.fragments.TrialFragment
 import org.junit.Assert.assertEquals
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -43,5 +46,11 @@ class BillingTest {
         AppLaunch.tap(activity, R.id.btn_share)
         assertEquals(Intent.ACTION_CHOOSER, AppLaunch.await { shadowOf(activity).nextStartedActivity }.action)
         assertEquals(emptyList<String>(), StandInAdLog.SHOWN)
+
+        activity.showRewarded(object : RewardedListener {
+            override fun onSuccess() {}
+            override fun onError() {}
+        })
+        assertFalse(ShadowDialog.getShownDialogs().any { it is ProgressDialog && it.isShowing })
     }
 }

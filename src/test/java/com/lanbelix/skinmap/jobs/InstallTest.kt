@@ -20,6 +20,9 @@ class InstallTest {
     @Test
     fun installPutsWorldIntoGameFolder() {
         val activity = AppLaunch.launch()
+        val other = File(Device.STORAGE, "Download/terraria_Maps_Skins/my_sky_island.wld")
+        other.parentFile!!.mkdirs()
+        other.writeText("kept")
         AppLaunch.tapRow(activity, "Sky Island")
         AppLaunch.tap(activity, R.id.btn_install)
         Taps.tapDialog(R.id.btn_watch)
@@ -31,5 +34,12 @@ class InstallTest {
         val world = File(Device.gameFolder(), "Worlds/sky_island.wld")
         assertEquals("sample wld sky_island\n", world.readText())
         assertEquals(activity.getString(R.string.installed), Taps.text(dialog, R.id.dialog_text))
+        assertEquals("kept", other.readText())
+
+        // Installing it again replaces the copy in the game's folder.
+        Taps.tapDialog(R.id.btn_cancel)
+        AppLaunch.tap(activity, R.id.btn_install)
+        Taps.await<AppOpenDialog>()
+        assertEquals(listOf("sky_island.wld"), world.parentFile!!.list()!!.toList())
     }
 }

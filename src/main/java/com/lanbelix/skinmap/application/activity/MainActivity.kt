@@ -166,13 +166,16 @@ class MainActivity : Hilt_MainActivity(), MainListener {
 
     override fun showRewarded(listener: RewardedListener) {
         if (AppHelper.isConnectingToInternet(this)) {
-            // The loading dialog appears before either ad is asked to show. openApp, openDownload
+            // The loading dialog appears only when an ad is asked to show. openApp, openDownload
             // and openShare each dismiss it.
-            showLoading(true)
             if (!isPurchased && isGoogleAds) {
+                showLoading(true)
                 rewardedManager.show(listener)
             }
-            if (yanRewardedAds != null && isYandexAds) yanRewardedAds!!.show(listener)
+            if (yanRewardedAds != null && isYandexAds) {
+                showLoading(true)
+                yanRewardedAds!!.show(listener)
+            }
         } else Toast.makeText(this, "Please check your internet connection", Toast.LENGTH_SHORT).show()
 
     }

@@ -218,8 +218,9 @@ class AppHelper {
                             val file = File(entry.name)
                             val fileName = file.name
 
-                            // Skip macOS resource fork entries and go on with the next entry
-                            if (fileName.contains("._") || fileName.contains("_._"))
+                            // Skip directory and macOS resource fork entries and go on with the next
+                            // entry
+                            if (entry.isDirectory || fileName.contains("._") || fileName.contains("_._"))
                                 return@use
 
                             if (isDownload) {
@@ -289,13 +290,12 @@ class AppHelper {
         try {
             val fis = FileInputStream(file)
 
-            // The lookup uses the raw name at the tree root, while the new file gets the cleaned
-            // name in a subfolder.
-            val checkFile = doc!!.findFile(fileName)
-            checkFile?.delete()
             // World files go to "Worlds". Everything else goes to "Players".
-            val folder = if (fileName.contains(".wld")) doc.findFile("Worlds") else doc.findFile("Players")
-            val newFile = folder!!.createFile("file/*", fileName.replaceChars())
+            val folder = if (fileName.contains(".wld")) doc!!.findFile("Worlds") else doc!!.findFile("Players")
+            // An earlier copy under the same cleaned name in that folder is replaced.
+            val checkFile = folder!!.findFile(fileName.replaceChars())
+            checkFile?.delete()
+            val newFile = folder.createFile("file/*", fileName.replaceChars())
 
             val fos = cr.openOutputStream(newFile!!.uri)!!
 
@@ -359,9 +359,8 @@ class AppHelper {
         // The directory must exist and be listable. Otherwise listFiles returns null and this
         // throws.
         File(Constants.PACKAGE_DOWNLOAD).listFiles()!!.forEach {
-            // Matching is by substring, so any name containing the cleaned name is deleted, as are
-            // files with "._" or "_._" in their names.
-            if (it.name.contains(fileName.replaceChars()) || it.name.contains("._") || it.name.contains("_._"))
+            // Only the copy under the cleaned name that copyApi32 wrote is deleted.
+            if (it.name == fileName.replaceChars())
                 it.delete()
         }
     }

@@ -55,6 +55,9 @@ class DetailsViewModel @Inject constructor(
     internal val download = SingleLiveEvent<String>()
     fun getDownloadPath(): LiveData<String> = download
 
+    // A failed download or unpacking, so the screen can end its progress dialog.
+    internal val failed = SingleLiveEvent<Throwable>()
+
     private val share = SingleLiveEvent<String>()
     val sharePath: LiveData<String>
         get() = share
@@ -103,6 +106,7 @@ class DetailsViewModel @Inject constructor(
         when(entity) {
             is MapEntity -> {
                 mapEntity = entity
+                skinEntity = null
                 entity.apply {
                     // For example, "Big Castle" becomes "big_castle".
                     title = this.title.replace(" ", "_").lowercase()
@@ -112,6 +116,7 @@ class DetailsViewModel @Inject constructor(
             }
             is SkinEntity -> {
                 skinEntity = entity
+                mapEntity = null
                 entity.apply {
                     title = this.title.replace(" ", "_").lowercase()
                     resource = this.resource
@@ -146,9 +151,9 @@ class DetailsViewModel @Inject constructor(
                 .map {
                     it.getData()!!
                 }
-                .subscribe {
+                .subscribe({
                     setValue(it)
-                }
+                }, { failed.value = it })
         )
     }
 
@@ -202,18 +207,18 @@ class DetailsViewModel @Inject constructor(
 
     private fun unzip(resFile: File, path: String, isDownload: Boolean) {
         cd.add(
-            Single.just(repository.unzipAction(resFile, path, isDownload))
+            Single.fromCallable { repository.unzipAction(resFile, path, isDownload) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Download posts the folder path and install posts true. A failure posts
-                    // nothing.
+                    // to failed.
                     if (isDownload) {
                         download.value = downloadPath
                     } else {
                         install.value = true
                     }
-                }, {  })
+                }, { failed.value = it })
         )
     }
 

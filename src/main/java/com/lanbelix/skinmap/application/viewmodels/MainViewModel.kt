@@ -157,12 +157,11 @@ class MainViewModel @Inject constructor(
     }
 
     /**
-     * readRawRes runs while Single.just is being built, on the caller's thread. Only the delivery
-     * of the result is affected by the schedulers.
+     * readRawRes runs on the io scheduler, and the text is delivered on the main thread.
      */
     fun loadSettingText(ins: InputStream) {
         cd.add(
-            Single.just(AppHelper().readRawRes(ins))
+            Single.fromCallable { AppHelper().readRawRes(ins) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ value ->

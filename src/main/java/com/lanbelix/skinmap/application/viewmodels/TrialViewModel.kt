@@ -31,12 +31,11 @@ class TrialViewModel @Inject constructor(
     val settingText: LiveData<String> = _settingText
 
     /**
-     * The stream is read eagerly by Single.just on the calling thread. subscribeOn does not move
-     * that read off it.
+     * The stream is read on the io scheduler, and the text is delivered on the main thread.
      */
     fun loadSettingText(ins: InputStream) {
         cd.add(
-            Single.just(AppHelper().readRawRes(ins))
+            Single.fromCallable { AppHelper().readRawRes(ins) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ value ->

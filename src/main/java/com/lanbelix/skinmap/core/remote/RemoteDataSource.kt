@@ -14,6 +14,7 @@ import java.io.IOException
 import javax.inject.Inject
 
 import okio.buffer
+import retrofit2.HttpException
 import okio.sink
 
 class RemoteDataSource @Inject constructor(
@@ -33,7 +34,8 @@ class RemoteDataSource @Inject constructor(
         name: String,
         file: File
     ): Observable<DownloadProgress<File>> {
-        // Emits the total size first, then the finished archive file, then completes.
+        // Emits the total size first, then the finished archive file, then completes. An error
+        // status, which has no body, ends it with an HttpException.
         return api.getMapResource(url)
             .switchMap { response ->
                 Observable.create<DownloadProgress<File>> { emitter ->
@@ -45,12 +47,10 @@ class RemoteDataSource @Inject constructor(
                             // file is the target directory; for example, name "Sky Island" gives
                             // Sky_Island.zip inside it.
                             val archive = File(file.absolutePath + File.separator + name.replace(" ", "_") + ".zip")
-                            val sink = archive
+                            archive
                                 .sink()
                                 .buffer()
-
-                            sink.writeAll(body.source())
-                            sink.close()
+                                .use { it.writeAll(body.source()) }
                             emitter.onNext(DownloadProgress(archive))
                             emitter.onComplete()
                         } catch (exception: IOException) {
@@ -58,7 +58,7 @@ class RemoteDataSource @Inject constructor(
                             // disposed.
                             emitter.tryOnError(exception)
                         }
-                    }
+                    } ?: emitter.tryOnError(HttpException(response))
                 }
             }
     }

@@ -4,12 +4,14 @@ import com.lanbelix.skinmap.application.di.AppModule
 import com.lanbelix.skinmap.host.ContentServer
 import java.io.File
 import java.nio.file.Files
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import retrofit2.HttpException
 
 class RemoteDataSourceTest {
     @Test
@@ -28,5 +30,10 @@ class RemoteDataSourceTest {
         assertTrue(events[1].isDone())
         assertEquals(File(dir, "Sky_Island.zip"), events[1].getData())
         assertArrayEquals(source.readBytes(), events[1].getData()!!.readBytes())
+
+        val missing = RemoteDataSource(AppModule.provideApi())
+            .getResource(base + "maps/missing.zip", "Missing", dir).test()
+        missing.await(5, TimeUnit.SECONDS)
+        missing.assertError(HttpException::class.java)
     }
 }

@@ -149,9 +149,12 @@ class MainAdapter(
     fun addData(list: List<Any>?) {
         if (list != null) {
             objects.clear()
-            objectsFull.clear()
             objects.addAll(list)
-            objectsFull.addAll(list)
+            // Held while a filter copies objectsFull on its worker thread.
+            synchronized(objectsFull) {
+                objectsFull.clear()
+                objectsFull.addAll(list)
+            }
             notifyDataSetChanged()
         }
     }
@@ -159,18 +162,19 @@ class MainAdapter(
     fun getFilter(): Filter {
         return object : Filter() {
             /**
-             * Android runs this on a worker thread, reading objectsFull. With a non-empty query,
-             * only map and skin entries can match.
+             * Android runs this on a worker thread, reading a copy of objectsFull. With a non-empty
+             * query, only map and skin entries can match.
              */
             override fun performFiltering(constraint: CharSequence): FilterResults {
                 val filteredList = mutableListOf<Any>()
+                val fullList = synchronized(objectsFull) { objectsFull.toList() }
                 if (constraint.toString().isEmpty() || constraint.isEmpty()) {
-                    filteredList.addAll(objectsFull)
+                    filteredList.addAll(fullList)
                 } else {
                     // Case-insensitive substring match on the title. Locale.ROOT keeps lowercasing
                     // independent of the device language, and spaces around the query are ignored.
                     val filterPredicate = constraint.toString().lowercase(Locale.ROOT).trim()
-                    for (`object` in objectsFull) {
+                    for (`object` in fullList) {
                         if (`object` is MapEntity) {
                             if (`object`.title.lowercase(Locale.ROOT).contains(filterPredicate)) {
                                 filteredList.add(`object`)

@@ -16,7 +16,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import com.lanbelix.skinmap.R
 import com.lanbelix.skinmap.application.activity.MainListener
@@ -62,8 +61,8 @@ class DetailsFragment : Hilt_DetailsFragment() {
         if (context is MainListener) {
             this.mainListener = context
         }
-        // The callback is owned by the activity and always enabled, so system back goes to
-        // navigateToMain with the saved position instead of popping the stack.
+        // The callback is owned by this fragment, so while this screen is started system back goes
+        // to navigateToMain with the saved position instead of popping the stack.
         onBackPressed()
         // registerForActivityResult must run before the fragment reaches STARTED, so both
         // launchers are registered here in onAttach; checkPermissions and installAction use them
@@ -124,30 +123,33 @@ class DetailsFragment : Hilt_DetailsFragment() {
         if (mapTitle != null) {
            isMap = true
             viewModel.getMapEntity(mapTitle)
-            viewModel.map.observe(requireActivity() as LifecycleOwner) {
+            viewModel.map.observe(viewLifecycleOwner) {
                 setupEntity(it)
             }
         } else if (skinTitle != null) {
             isMap = false
             viewModel.getSkinEntity(skinTitle)
-            viewModel.skin.observe(requireActivity() as LifecycleOwner) {
+            viewModel.skin.observe(viewLifecycleOwner) {
                 setupEntity(it)
             }
         }
 
-        viewModel.isInstall.observe(requireActivity() as LifecycleOwner) {
+        viewModel.isInstall.observe(viewLifecycleOwner) {
             openApp()
         }
-        viewModel.getDownloadPath().observe(requireActivity() as LifecycleOwner) {
+        viewModel.getDownloadPath().observe(viewLifecycleOwner) {
             openDownload(it)
         }
-        viewModel.sharePath.observe(requireActivity() as LifecycleOwner) {
+        viewModel.sharePath.observe(viewLifecycleOwner) {
             openShare(it)
+        }
+        viewModel.failed.observe(viewLifecycleOwner) {
+            showProgress(false)
         }
     }
 
     private fun observeProgress() {
-        viewModel.progress.observe(requireActivity() as LifecycleOwner) {
+        viewModel.progress.observe(viewLifecycleOwner) {
             progress.setDuration(it)
         }
     }
@@ -579,7 +581,7 @@ class DetailsFragment : Hilt_DetailsFragment() {
                 navigateToMain()
             }
         }
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), callback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
     }
 
     override fun onDestroyView() {

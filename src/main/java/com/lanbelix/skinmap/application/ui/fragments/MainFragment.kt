@@ -44,8 +44,8 @@ class MainFragment : Hilt_MainFragment(), ItemClickListener {
         if (context is MainListener) {
             mainListener = context
         }
-        // Registered against the activity, so back finishes the whole activity rather than popping
-        // the navigation stack.
+        // Registered against this fragment, so while this screen is started back finishes the whole
+        // activity rather than popping the navigation stack.
         onBackPressed()
     }
 
@@ -97,8 +97,9 @@ class MainFragment : Hilt_MainFragment(), ItemClickListener {
         changeBgSkins(false)
         changeBgMaps(true)
 
-        // The observer uses the activity as its lifecycle owner, not viewLifecycleOwner.
-        viewModel.maps.observe(requireActivity()) { maps: List<MapEntity> ->
+        // The observer ends with the view, and a repeated tap replaces the earlier one.
+        viewModel.maps.removeObservers(viewLifecycleOwner)
+        viewModel.maps.observe(viewLifecycleOwner) { maps: List<MapEntity> ->
             val fullMaps = ArrayList(maps)
             onLoadMore(fullMaps)
         }
@@ -109,7 +110,8 @@ class MainFragment : Hilt_MainFragment(), ItemClickListener {
         changeBgSkins(true)
         changeBgMaps(false)
 
-        viewModel.skins.observe(requireActivity()) { skins: List<SkinEntity> ->
+        viewModel.skins.removeObservers(viewLifecycleOwner)
+        viewModel.skins.observe(viewLifecycleOwner) { skins: List<SkinEntity> ->
             val fullSkins = ArrayList(skins)
             onLoadMore(fullSkins)
         }
@@ -128,7 +130,8 @@ class MainFragment : Hilt_MainFragment(), ItemClickListener {
 
         loadText(type)
 
-        viewModel.settingText.observe(requireActivity()) { value: String ->
+        viewModel.settingText.removeObservers(viewLifecycleOwner)
+        viewModel.settingText.observe(viewLifecycleOwner) { value: String ->
             binding!!.settingText.text = value
             val animation = AnimationUtils.loadAnimation(
                 requireContext(), R.anim.slide_in_right
@@ -373,7 +376,7 @@ class MainFragment : Hilt_MainFragment(), ItemClickListener {
         }
 
         requireActivity().onBackPressedDispatcher.addCallback(
-            requireActivity(), callback
+            this, callback
         )
     }
 

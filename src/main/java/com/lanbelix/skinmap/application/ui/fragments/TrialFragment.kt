@@ -41,8 +41,8 @@ class TrialFragment : Hilt_TrialFragment() {
             mainListener = context
         }
         // Back is handled by this callback, so it goes through checkNavigate to main or details
-        // instead of simply popping. The callback is tied to the activity's lifecycle, not the
-        // fragment's.
+        // instead of simply popping. The callback is tied to the fragment's lifecycle, not the
+        // activity's.
         onBackPressed()
     }
 
@@ -292,7 +292,7 @@ class TrialFragment : Hilt_TrialFragment() {
     }
 
     private fun onBackPressed() {
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), object :
+        requireActivity().onBackPressedDispatcher.addCallback(this, object :
             OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 checkNavigate()

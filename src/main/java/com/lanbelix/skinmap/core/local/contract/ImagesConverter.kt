@@ -12,6 +12,7 @@ class ImagesConverter {
 
     @TypeConverter
     fun toImages(image: String): List<String> {
-        return image.split(",")
+        // An empty column is an empty list, not one empty string.
+        return if (image.isEmpty()) emptyList() else image.split(",")
     }
 }
