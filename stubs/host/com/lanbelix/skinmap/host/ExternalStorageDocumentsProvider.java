@@ -77,7 +77,8 @@ public class ExternalStorageDocumentsProvider extends ContentProvider {
             File f = new File(file(id), name);
             // Like the phone's provider, a taken name gets " (1)", " (2)", ... before its extension.
             int dot = name.lastIndexOf('.') > 0 ? name.lastIndexOf('.') : name.length();
-            for (int n = 1; f.exists(); n++) f = new File(file(id), name.substring(0, dot) + " (" + n + ")" + name.substring(dot));
+            for (int n = 1; f.exists(); n++)
+                f = new File(file(id), name.substring(0, dot) + " (" + n + ")" + name.substring(dot));
             name = f.getName();
             try {
                 if (Document.MIME_TYPE_DIR.equals(extras.getString(Document.COLUMN_MIME_TYPE))) f.mkdirs();

@@ -29,8 +29,8 @@ class AppHelperTest {
         Device.setUp(app)
         val zip = File(Device.STORAGE, "pack.zip")
         ZipOutputStream(FileOutputStream(zip)).use { out ->
-            for (name in listOf("my world(1)!.wld", "__MACOSX/", "data/", "__MACOSX/._my world.wld", "._hero.plr",
-                    "../../hero %1.plr")) {
+            for (name in listOf("my world(1)!.wld", "__MACOSX/", "data/", "__MACOSX/._my world.wld",
+                    "._hero.plr", "../../hero %1.plr")) {
                 out.putNextEntry(ZipEntry(name))
                 if (!name.endsWith("/")) out.write(name.toByteArray())
             }

@@ -61,7 +61,11 @@ class DetailsViewModelTest {
         val map = MapEntity(0, "", "Sky Island", "", listOf(), "a.zip")
         val folder = Files.createTempDirectory("res").toFile()
         fun failure(): Throwable? {
-            repeat(50) { shadowOf(Looper.getMainLooper()).idle(); vm.failed.value?.let { return it }; Thread.sleep(20) }
+            repeat(50) {
+                shadowOf(Looper.getMainLooper()).idle()
+                vm.failed.value?.let { return it }
+                Thread.sleep(20)
+            }
             return vm.failed.value
         }
 
