@@ -95,8 +95,8 @@ class AppHelper {
                     intent.putExtras(compatIntent)
 
                     val newUri: Uri = DocumentsContract.buildDocumentUri(
-                        "com.android.externalstorage.documents",
-                        "primary:Android/data/com.and.games505.TerrariaPaid")
+                        Constants.EXTERNAL_STORAGE_PROVIDER_AUTHORITY,
+                        Constants.ANDROID_DOCID)
                     // The picker starts in the game's data folder on primary storage.
                     // EXTRA_INITIAL_URI needs API 26.
                     intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, newUri)
@@ -113,7 +113,7 @@ class AppHelper {
             // The package lookup runs only if some activity handles ACTION_VIEW.
             if (intent.resolveActivity(pm) != null) {
                 return try {
-                    pm.getPackageInfo("com.and.games505.TerrariaPaid", 1)
+                    pm.getPackageInfo(Constants.PACKAGE_NAME, PackageManager.GET_ACTIVITIES)
                     true
                 } catch (e: PackageManager.NameNotFoundException) {
                     false
@@ -123,7 +123,7 @@ class AppHelper {
         }
 
         fun openApp(context: Context) {
-            val mIntent = context.packageManager.getLaunchIntentForPackage("com.and.games505.TerrariaPaid")
+            val mIntent = context.packageManager.getLaunchIntentForPackage(Constants.PACKAGE_NAME)
             // If the game has no launch intent, this does nothing.
             if (mIntent != null) {
                 context.startActivity(mIntent)
@@ -282,8 +282,8 @@ class AppHelper {
         val file = File(downloadPath)
         val doc = DocumentFile.fromTreeUri(
             context, DocumentsContract.buildTreeDocumentUri(
-                "com.android.externalstorage.documents",
-                "primary:Android/data/com.and.games505.TerrariaPaid"
+                Constants.EXTERNAL_STORAGE_PROVIDER_AUTHORITY,
+                Constants.ANDROID_DOCID
             )
         )
 

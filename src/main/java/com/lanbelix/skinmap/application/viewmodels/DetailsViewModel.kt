@@ -162,19 +162,19 @@ class DetailsViewModel @Inject constructor(
         // entityAction call.
         downloadPath = Constants.PACKAGE_DOWNLOAD + File.separator + downloadFolder
         when(flag) {
-            "Download" -> {
+            Constants.DOWNLOAD -> {
                 unzip(file, getSavePath(file), true)
             }
-            "Share" -> {
+            Constants.SHARE -> {
                 share.value = file.absolutePath
             }
-            "Install" -> {
+            Constants.INSTALL -> {
                 // From Android 11 (R), maps and skins share one fixed target name. Earlier
                 // versions use the package path for the entity type, checking mapEntity first.
                 unzip(
                     file,
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    "terraria_Maps_Skins"
+                    Constants.APP_NAME
                 } else {
                     when {
                         mapEntity != null -> {
@@ -196,7 +196,7 @@ class DetailsViewModel @Inject constructor(
 
     private fun getSavePath(file: File): String {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            "terraria_Maps_Skins"
+            Constants.APP_NAME
         } else {
             val downloadDirectory = File(downloadPath).apply { mkdirs() }.absolutePath
             // For example, castle.zip gives downloadPath/castle. Every ".zip" in the name is

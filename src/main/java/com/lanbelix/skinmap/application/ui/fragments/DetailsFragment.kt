@@ -21,6 +21,7 @@ import com.lanbelix.skinmap.R
 import com.lanbelix.skinmap.application.activity.MainListener
 import com.lanbelix.skinmap.application.ads.adsListeners.RewardedListener
 import com.lanbelix.skinmap.application.helpers.AppHelper
+import com.lanbelix.skinmap.application.helpers.Constants
 import com.lanbelix.skinmap.application.ui.adapters.DetailsAdapter
 import com.lanbelix.skinmap.application.ui.dialogs.DownloadDialog
 import com.lanbelix.skinmap.application.ui.dialogs.PermissionDialog
@@ -87,19 +88,19 @@ class DetailsFragment : Hilt_DetailsFragment() {
         permissionDialog = PermissionDialog(requireContext())
 
         // The position is only passed on when navigating back to main or to trial.
-        pos = requireArguments().getInt("position")
+        pos = requireArguments().getInt(Constants.POSITION)
 
         // Every action receives this folder inside the app's internal files directory.
         val folderPath =
-            "${requireContext().filesDir.absolutePath}${File.separator}terraria_Maps_Skins"
+            "${requireContext().filesDir.absolutePath}${File.separator}${Constants.APP_NAME}"
 
         fileFolder = File(folderPath)
         subscribeUi()
         progress = DownloadDialog(requireContext())
         // Tree URI of the game's data folder, used to check the persisted access grant
         treeUri = DocumentsContract.buildTreeDocumentUri(
-            "com.android.externalstorage.documents",
-            "primary:Android/data/com.and.games505.TerrariaPaid"
+            Constants.EXTERNAL_STORAGE_PROVIDER_AUTHORITY,
+            Constants.ANDROID_DOCID
         )
     }
 
@@ -108,14 +109,14 @@ class DetailsFragment : Hilt_DetailsFragment() {
         observeData()
         binding!!.btnBack.setOnClickListener { navigateToMain() }
         binding!!.btnTrialDetails.setOnClickListener { navigateToTrial() }
-        binding!!.btnInstall.setOnClickListener { checkPermissions("Install") }
-        binding!!.btnDownload.setOnClickListener { checkPermissions("Download") }
-        binding!!.btnShare.setOnClickListener { checkPermissions("Share") }
+        binding!!.btnInstall.setOnClickListener { checkPermissions(Constants.INSTALL) }
+        binding!!.btnDownload.setOnClickListener { checkPermissions(Constants.DOWNLOAD) }
+        binding!!.btnShare.setOnClickListener { checkPermissions(Constants.SHARE) }
     }
 
     private fun observeData() {
-        val mapTitle = requireArguments().getString("mapTitle")
-        val skinTitle = requireArguments().getString("skinTitle")
+        val mapTitle = requireArguments().getString(Constants.mapTitle)
+        val skinTitle = requireArguments().getString(Constants.skinTitle)
 
 
         // When both titles are passed, mapTitle wins; when neither is, no entity is loaded and the
@@ -268,9 +269,9 @@ class DetailsFragment : Hilt_DetailsFragment() {
     private fun getAction() {
         observeProgress()
         when (flag) {
-            "Install" -> if (!mainListener!!.isPurchased) installActionAds(isEarnedInstall) else installAction()
-            "Download" -> if (!mainListener!!.isPurchased) downloadActionAds(isEarnedDownload) else downloadAction()
-            "Share" -> if (!mainListener!!.isPurchased) shareActionAds() else shareAction()
+            Constants.INSTALL -> if (!mainListener!!.isPurchased) installActionAds(isEarnedInstall) else installAction()
+            Constants.DOWNLOAD -> if (!mainListener!!.isPurchased) downloadActionAds(isEarnedDownload) else downloadAction()
+            Constants.SHARE -> if (!mainListener!!.isPurchased) shareActionAds() else shareAction()
         }
     }
 
@@ -377,26 +378,26 @@ class DetailsFragment : Hilt_DetailsFragment() {
         // A map takes precedence over a skin; the progress dialog is shown before the view model
         // starts, and openApp, openDownload or openShare dismiss it.
         if (mapEntity != null){
-               viewModel.entityAction(mapEntity!!, fileFolder, "Install")
+               viewModel.entityAction(mapEntity!!, fileFolder, Constants.INSTALL)
         }else if (skinEntity != null){
-            viewModel.entityAction(skinEntity!!, fileFolder, "Install")
+            viewModel.entityAction(skinEntity!!, fileFolder, Constants.INSTALL)
         }
     }
 
     fun downloadAction() {
         showProgress(true)
         if (mapEntity != null)
-            viewModel.entityAction(mapEntity!!, fileFolder, "Download")
+            viewModel.entityAction(mapEntity!!, fileFolder, Constants.DOWNLOAD)
         else if (skinEntity != null)
-            viewModel.entityAction(skinEntity!!, fileFolder, "Download")
+            viewModel.entityAction(skinEntity!!, fileFolder, Constants.DOWNLOAD)
     }
 
     fun shareAction() {
         showProgress(true)
         if (mapEntity != null)
-            viewModel.entityAction(mapEntity!!, fileFolder, "Share")
+            viewModel.entityAction(mapEntity!!, fileFolder, Constants.SHARE)
         else if (skinEntity != null)
-            viewModel.entityAction(skinEntity!!, fileFolder, "Share")
+            viewModel.entityAction(skinEntity!!, fileFolder, Constants.SHARE)
     }
 
     private fun openApp() {
@@ -431,19 +432,19 @@ class DetailsFragment : Hilt_DetailsFragment() {
      * flag's key. The icon is hidden and the earned flag is set so the next tap skips the ad.
      */
     fun saveReward() {
-        if (flag == "Install") {
+        if (flag == Constants.INSTALL) {
             if (mapEntity != null) rewardsInst.add(mapEntity!!.title)
             if (skinEntity != null) rewardsInst.add(skinEntity!!.title)
             if (rewardsInst.isNotEmpty()) {
-                mainListener?.setPreferenceStringList( rewardsInst, "skinmap.KEY_INSTALL")
+                mainListener?.setPreferenceStringList( rewardsInst, Constants.KEY_INSTALL)
                 binding!!.icRewardInstall.visibility = View.GONE
                 isEarnedInstall = true
             }
-        } else if (flag == "Download") {
+        } else if (flag == Constants.DOWNLOAD) {
             if (mapEntity != null) rewardsDown.add(mapEntity!!.title)
             if (skinEntity != null) rewardsDown.add(skinEntity!!.title)
             if (rewardsDown.isNotEmpty()) {
-                mainListener?.setPreferenceStringList( rewardsDown, "skinmap.KEY_DOWN")
+                mainListener?.setPreferenceStringList( rewardsDown, Constants.KEY_DOWNLOAD)
                 binding!!.icRewardDownload.visibility = View.GONE
                 isEarnedDownload = true
             }
@@ -456,8 +457,8 @@ class DetailsFragment : Hilt_DetailsFragment() {
      */
     private fun setRewardIc() {
         if (!showRewardIc()) {
-            rewardsInst = mainListener!!.getPreferenceStringList("skinmap.KEY_INSTALL")
-            rewardsDown = mainListener!!.getPreferenceStringList("skinmap.KEY_DOWN")
+            rewardsInst = mainListener!!.getPreferenceStringList(Constants.KEY_INSTALL)
+            rewardsDown = mainListener!!.getPreferenceStringList(Constants.KEY_DOWNLOAD)
             showDownloadIc()
             showInstallIc()
         } else {
@@ -553,22 +554,22 @@ class DetailsFragment : Hilt_DetailsFragment() {
     private fun navigateToMain() {
         val bundle = Bundle()
         // isMap is taken from the incoming arguments, not from the isMap field set in observeData.
-        bundle.putBoolean("isMap", requireArguments().getBoolean("isMap"))
-        bundle.putBoolean("isFromSplash", false)
-        bundle.putInt("position",pos)
+        bundle.putBoolean(Constants.isMap, requireArguments().getBoolean(Constants.isMap))
+        bundle.putBoolean(Constants.isFromSplash, false)
+        bundle.putInt(Constants.POSITION,pos)
         findNavController().navigate(R.id.action_details_to_main, bundle)
     }
 
     private fun navigateToTrial() {
         val bundle = Bundle()
-        bundle.putBoolean("isMap", requireArguments().getBoolean("isMap"))
-        bundle.putBoolean("isFromPremium", true)
-        bundle.putBoolean("isFromMain", false)
-        bundle.putInt("position", pos)
+        bundle.putBoolean(Constants.isMap, requireArguments().getBoolean(Constants.isMap))
+        bundle.putBoolean(Constants.isFromPremium, true)
+        bundle.putBoolean(Constants.isFromMain, false)
+        bundle.putInt(Constants.POSITION, pos)
         // Both titles are passed on unchanged, one of them possibly null, so the trial screen gets
         // the same selection.
-        bundle.putString("mapTitle", requireArguments().getString("mapTitle"))
-        bundle.putString("skinTitle", requireArguments().getString("skinTitle"))
+        bundle.putString(Constants.mapTitle, requireArguments().getString(Constants.mapTitle))
+        bundle.putString(Constants.skinTitle, requireArguments().getString(Constants.skinTitle))
 
 
 

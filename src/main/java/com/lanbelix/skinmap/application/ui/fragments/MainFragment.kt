@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.lanbelix.skinmap.R
 import com.lanbelix.skinmap.application.activity.MainListener
 import com.lanbelix.skinmap.application.ads.adsListeners.InterstitialListener
+import com.lanbelix.skinmap.application.helpers.Constants
 import com.lanbelix.skinmap.application.ui.adapters.ItemClickListener
 import com.lanbelix.skinmap.application.ui.adapters.MainAdapter
 import com.lanbelix.skinmap.application.viewmodels.MainViewModel
@@ -61,9 +62,9 @@ class MainFragment : Hilt_MainFragment(), ItemClickListener {
         super.onViewCreated(view, savedInstanceState)
         binding?.lifecycleOwner = viewLifecycleOwner
         // requireArguments throws if no bundle was passed. Missing keys fall back to false or 0.
-        isMap = requireArguments().getBoolean("isMap")
-        pos = requireArguments().getInt("position")
-        viewModel.load(requireArguments().getBoolean("isFromSplash"))
+        isMap = requireArguments().getBoolean(Constants.isMap)
+        pos = requireArguments().getInt(Constants.POSITION)
+        viewModel.load(requireArguments().getBoolean(Constants.isFromSplash))
         subscribeUi()
         // Must run after subscribeUi, because callOnClick fires the listeners set there.
         observeOnClick()
@@ -167,9 +168,9 @@ class MainFragment : Hilt_MainFragment(), ItemClickListener {
 
     private fun navigateMapToDetails(title: String) {
         val bundle = Bundle()
-        bundle.putString("mapTitle", title)
-        bundle.putBoolean("isMap", isMap)
-        bundle.putInt("position", pos)
+        bundle.putString(Constants.mapTitle, title)
+        bundle.putBoolean(Constants.isMap, isMap)
+        bundle.putInt(Constants.POSITION, pos)
         findNavController().navigate(
             R.id.action_main_to_details, bundle
         )
@@ -177,9 +178,9 @@ class MainFragment : Hilt_MainFragment(), ItemClickListener {
 
     private fun navigateSkinToDetails(title: String) {
         val bundle = Bundle()
-        bundle.putString("skinTitle", title)
-        bundle.putBoolean("isMap", isMap)
-        bundle.putInt("position", pos)
+        bundle.putString(Constants.skinTitle, title)
+        bundle.putBoolean(Constants.isMap, isMap)
+        bundle.putInt(Constants.POSITION, pos)
         findNavController().navigate(
             R.id.action_main_to_details, bundle
         )
@@ -187,10 +188,10 @@ class MainFragment : Hilt_MainFragment(), ItemClickListener {
 
     private fun openTrial() {
         val bundle = Bundle()
-        bundle.putBoolean("isFromPremium", true)
-        bundle.putBoolean("isFromMain", true)
-        bundle.putBoolean("isMap", isMap)
-        bundle.putInt("position", pos)
+        bundle.putBoolean(Constants.isFromPremium, true)
+        bundle.putBoolean(Constants.isFromMain, true)
+        bundle.putBoolean(Constants.isMap, isMap)
+        bundle.putInt(Constants.POSITION, pos)
         findNavController().navigate(
             R.id.action_main_to_trial, bundle
         )
@@ -289,7 +290,7 @@ class MainFragment : Hilt_MainFragment(), ItemClickListener {
             binding!!.btnTrial.visibility = View.VISIBLE
             binding!!.menuPremium.btnPremium.visibility = View.VISIBLE
             // The app-open ad is shown only when this screen was reached from the splash.
-            if (requireArguments().getBoolean("isFromSplash")) mainListener!!.showAppOpen()
+            if (requireArguments().getBoolean(Constants.isFromSplash)) mainListener!!.showAppOpen()
         } else {
             binding!!.btnTrial.visibility = View.GONE
             binding!!.menuPremium.btnPremium.visibility = View.GONE

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.lanbelix.skinmap.R
 import com.lanbelix.skinmap.application.activity.MainListener
+import com.lanbelix.skinmap.application.helpers.Constants
 import com.lanbelix.skinmap.databinding.FragmentSplashBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -74,10 +75,10 @@ class SplashFragment : Hilt_SplashFragment() {
 
 
     private fun goNext() {
-        args.putBoolean("isMap", true)
-        args.putBoolean("isFromSplash", true)
-        args.putBoolean("isFromMain", true)
-        args.putInt("position", 0)
+        args.putBoolean(Constants.isMap, true)
+        args.putBoolean(Constants.isFromSplash, true)
+        args.putBoolean(Constants.isFromMain, true)
+        args.putInt(Constants.POSITION, 0)
         // Saved only when navigating, so a launch left before the delay ends does not count.
         mainListener!!.preferenceCount = count
         // Purchasers always go to main. Others see the trial only when count is 1 or less, then

@@ -18,6 +18,7 @@ import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.lanbelix.skinmap.R
 import com.lanbelix.skinmap.application.activity.MainListener
+import com.lanbelix.skinmap.application.helpers.Constants
 import com.lanbelix.skinmap.application.ui.adapters.TrialAdapter
 import com.lanbelix.skinmap.application.viewmodels.TrialViewModel
 import com.lanbelix.skinmap.databinding.FragmentTrialBinding
@@ -64,8 +65,8 @@ class TrialFragment : Hilt_TrialFragment() {
         // The host activity must implement MainListener, otherwise this throws.
         mainListener!!.showBanner(false)
         // A missing "position" reads as 0. It is forwarded unchanged on both exits.
-        pos = requireArguments().getInt("position")
-        isFromMain = requireArguments().getBoolean("isFromMain")
+        pos = requireArguments().getInt(Constants.POSITION)
+        isFromMain = requireArguments().getBoolean(Constants.isFromMain)
 
         subscribeUi()
         setBtnAnimation()
@@ -126,7 +127,7 @@ class TrialFragment : Hilt_TrialFragment() {
 
     private fun setTrialData() {
         // A missing "isFromSplash" reads as false, which also skips the first page.
-        val isFromSplash = arguments!!.getBoolean("isFromSplash")
+        val isFromSplash = arguments!!.getBoolean(Constants.isFromSplash)
         if (!isFromSplash) {
             loadSettingText(0)
             // Counts the skipped first tap, so the next tap on the subscription button goes
@@ -269,22 +270,22 @@ class TrialFragment : Hilt_TrialFragment() {
     private fun navigateToMain() {
         // args is a field, so keys put on one navigation stay in the bundle for any later one.
         // Marks the next screen as not reached from the splash.
-        args.putBoolean("isMap", requireArguments().getBoolean("isMap"))
-        args.putBoolean("isFromSplash", false)
-        args.putInt("position", pos)
+        args.putBoolean(Constants.isMap, requireArguments().getBoolean(Constants.isMap))
+        args.putBoolean(Constants.isFromSplash, false)
+        args.putInt(Constants.POSITION, pos)
         findNavController().navigate(
             R.id.action_trial_to_main, args
         )
     }
 
     private fun navigateToDetails() {
-        val mapTitle = requireArguments().getString("mapTitle")
-        val skinTitle = requireArguments().getString("skinTitle")
+        val mapTitle = requireArguments().getString(Constants.mapTitle)
+        val skinTitle = requireArguments().getString(Constants.skinTitle)
 
-        args.putBoolean("isMap", requireArguments().getBoolean("isMap"))
-        args.putString("mapTitle", mapTitle)
-        args.putString("skinTitle", skinTitle)
-        args.putInt("position", pos)
+        args.putBoolean(Constants.isMap, requireArguments().getBoolean(Constants.isMap))
+        args.putString(Constants.mapTitle, mapTitle)
+        args.putString(Constants.skinTitle, skinTitle)
+        args.putInt(Constants.POSITION, pos)
 
         findNavController().navigate(
             R.id.action_trial_to_details, args

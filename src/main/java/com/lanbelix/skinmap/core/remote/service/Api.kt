@@ -1,5 +1,6 @@
 package com.lanbelix.skinmap.core.remote.service
 
+import com.lanbelix.skinmap.application.helpers.Constants
 import com.lanbelix.skinmap.core.local.models.MapEntity
 import com.lanbelix.skinmap.core.local.models.SkinEntity
 import io.reactivex.rxjava3.core.Observable
@@ -14,10 +15,10 @@ interface Api {
     /**
      * Relative path, resolved against the Retrofit base URL.
      */
-    @GET("sampleuser/andr/terrariamaps.json")
+    @GET(Constants.MAP_API)
     fun getMaps(): Single<List<MapEntity>>
 
-    @GET("sampleuserskins/andr/terskins.json")
+    @GET(Constants.SKIN_API)
     fun getSkins(): Single<List<SkinEntity>>
 
     @Streaming
