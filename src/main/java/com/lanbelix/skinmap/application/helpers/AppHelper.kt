@@ -334,20 +334,20 @@ class AppHelper {
         return result
     }
 
-    fun readRawRes(`in`: InputStream): String {
+    fun readRawRes(inputStream: InputStream): String {
         val arrayOut = ByteArrayOutputStream()
         val buffer = ByteArray(1024)
         var length: Int
 
         // Read errors are swallowed, and the bytes read so far are returned.
         try {
-            while (`in`.read(buffer).also { length = it } != -1)
+            while (inputStream.read(buffer).also { length = it } != -1)
                 arrayOut.write(buffer, 0, length)
         } catch (e: IOException) {
         } finally {
             try {
                 arrayOut.close()
-                `in`.close()
+                inputStream.close()
             } catch (e: IOException) {
             }
         }

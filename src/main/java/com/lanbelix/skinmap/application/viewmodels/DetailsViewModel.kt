@@ -222,16 +222,16 @@ class DetailsViewModel @Inject constructor(
         )
     }
 
-    fun showIc(title: String, earnedList: ArrayList<String>?, ic_rewarded: View, callback: IsEarnedReward) {
+    fun showIc(title: String, earnedList: ArrayList<String>?, icRewarded: View, callback: IsEarnedReward) {
         // Stops at the first entry equal to title, hiding the icon and reporting true. Each
         // earlier mismatch shows the icon and reports false. A null or empty list calls nothing.
         earnedList?.forEach {
             if (it == title) {
-                ic_rewarded.isGone = true
+                icRewarded.isGone = true
                 callback.isEarned(true)
                 return
             } else {
-                ic_rewarded.isVisible = true
+                icRewarded.isVisible = true
                 callback.isEarned(false)
             }
         }

@@ -32,7 +32,7 @@ class LocalDataSource @Inject constructor(
     /**
      * This writes one entity per call. Callers that hold a list must loop over it.
      */
-    fun insertMaps(entity: MapEntity): Completable =
+    fun insertMap(entity: MapEntity): Completable =
         mapDao.insertMap(entity)
 
     fun insertSkin(entity: SkinEntity): Completable =

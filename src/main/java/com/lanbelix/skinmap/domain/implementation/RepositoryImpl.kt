@@ -34,7 +34,7 @@ class RepositoryImpl(private val context: Context, private val remoteDataSource:
      */
     override fun downloadRes(resource: String, title: String, folder: File) = remoteDataSource.getResource(resource, title, folder)
 
-    override fun insertMap(entity: MapEntity) = localDataSource.insertMaps(entity)
+    override fun insertMap(entity: MapEntity) = localDataSource.insertMap(entity)
 
     override fun insertSkin(entity: SkinEntity) = localDataSource.insertSkin(entity)
 

@@ -174,16 +174,16 @@ class MainAdapter(
                     // Case-insensitive substring match on the title. Locale.ROOT keeps lowercasing
                     // independent of the device language, and spaces around the query are ignored.
                     val filterPredicate = constraint.toString().lowercase(Locale.ROOT).trim()
-                    for (`object` in fullList) {
-                        if (`object` is MapEntity) {
-                            if (`object`.title.lowercase(Locale.ROOT).contains(filterPredicate)) {
-                                filteredList.add(`object`)
+                    for (item in fullList) {
+                        if (item is MapEntity) {
+                            if (item.title.lowercase(Locale.ROOT).contains(filterPredicate)) {
+                                filteredList.add(item)
                             }
-                        } else if (`object` is SkinEntity) {
-                            if (`object`.title.lowercase(Locale.ROOT)
+                        } else if (item is SkinEntity) {
+                            if (item.title.lowercase(Locale.ROOT)
                                     .contains(filterPredicate)
                             ) {
-                                filteredList.add(`object`)
+                                filteredList.add(item)
                             }
                         }
                     }

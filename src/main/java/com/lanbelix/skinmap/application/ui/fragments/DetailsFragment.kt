@@ -276,11 +276,11 @@ class DetailsFragment : Hilt_DetailsFragment() {
     }
 
     /**
-     * show is true when a reward for this title has already been earned. On onError only the
+     * isEarned is true when a reward for this title has already been earned. On onError only the
      * loading state is cleared and the action is not run.
      */
-    private fun installActionAds(show: Boolean) {
-        if (!show) {
+    private fun installActionAds(isEarned: Boolean) {
+        if (!isEarned) {
             showAdsDialog.show()
             showAdsDialog.watchAds {
                 showLoading(true)
@@ -301,8 +301,8 @@ class DetailsFragment : Hilt_DetailsFragment() {
         }
     }
 
-    private fun downloadActionAds(show: Boolean) {
-        if (!show) {
+    private fun downloadActionAds(isEarned: Boolean) {
+        if (!isEarned) {
             showAdsDialog.show()
             showAdsDialog.watchAds {
                 showLoading(true)
@@ -459,8 +459,8 @@ class DetailsFragment : Hilt_DetailsFragment() {
         if (!showRewardIc()) {
             rewardsInst = mainListener!!.getPreferenceStringList(Constants.KEY_INSTALL)
             rewardsDown = mainListener!!.getPreferenceStringList(Constants.KEY_DOWNLOAD)
-            showDownloadIc()
             showInstallIc()
+            showDownloadIc()
         } else {
             isEarnedDownload = true
             isEarnedInstall = true
@@ -470,7 +470,7 @@ class DetailsFragment : Hilt_DetailsFragment() {
     /**
      * This updates the install icon and isEarnedInstall from rewardsInst.
      */
-    private fun showDownloadIc() {
+    private fun showInstallIc() {
         mapEntity?.let {
             viewModel.showIc(
                 it.title,
@@ -497,7 +497,7 @@ class DetailsFragment : Hilt_DetailsFragment() {
     /**
      * This updates the download icon and isEarnedDownload from rewardsDown.
      */
-    private fun showInstallIc() {
+    private fun showDownloadIc() {
         mapEntity?.let {
             viewModel.showIc(
                 it.title,

@@ -65,10 +65,10 @@ class SplashFragment : Hilt_SplashFragment() {
         // first.
         requireView().postDelayed(runnable, 3100)
         requireView().addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(p0: View) {}
-            override fun onViewDetachedFromWindow(p0: View) {
-                p0.removeOnAttachStateChangeListener(this)
-                p0.removeCallbacks(runnable)
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                v.removeOnAttachStateChangeListener(this)
+                v.removeCallbacks(runnable)
             }
         })
     }

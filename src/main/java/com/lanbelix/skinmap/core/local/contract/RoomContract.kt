@@ -6,6 +6,6 @@ object RoomContract {
      */
     const val INDEX = "resource"
     const val DB = "ge_terra.db"
-    const val TABlE_MAPS = "maps"
+    const val TABLE_MAPS = "maps"
     const val TABLE_SKINS = "skins"
 }

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Single
 
 @Dao
 interface MapDao {
-    @Query("SELECT * FROM ${RoomContract.TABlE_MAPS}")
+    @Query("SELECT * FROM ${RoomContract.TABLE_MAPS}")
     fun getMaps(): Single<List<MapEntity>>
 
     /**
@@ -26,9 +26,9 @@ interface MapDao {
     /**
      * Room's Single errors with EmptyResultSetException when no map has this title.
      */
-    @Query("SELECT * FROM ${RoomContract.TABlE_MAPS} WHERE title = :title")
+    @Query("SELECT * FROM ${RoomContract.TABLE_MAPS} WHERE title = :title")
     fun getMapByTitle(title: String): Single<MapEntity>
 
-    @Query("DELETE FROM ${RoomContract.TABlE_MAPS}")
+    @Query("DELETE FROM ${RoomContract.TABLE_MAPS}")
     fun deleteMapsData(): Completable
 }

@@ -11,7 +11,7 @@ import com.lanbelix.skinmap.core.local.contract.RoomContract
  * A unique resource lets insert REPLACE deduplicate by resource, not only by id.
  */
 @Entity(
-    tableName = RoomContract.TABlE_MAPS,
+    tableName = RoomContract.TABLE_MAPS,
     indices = [Index(RoomContract.INDEX, unique = true)]
 )
 /**
