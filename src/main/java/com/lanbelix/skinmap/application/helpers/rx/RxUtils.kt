@@ -62,7 +62,7 @@ object RxUtils {
                     }
                     ?.let {
                         total += it
-                        onProgress((total * 1.0f / lengthOfFile))
+                        onProgress(total * 1.0f / lengthOfFile)
                         output.write(data, 0, it)
                     } ?: break
 

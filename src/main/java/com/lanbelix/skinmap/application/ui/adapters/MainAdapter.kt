@@ -85,14 +85,14 @@ class MainAdapter(
                 layoutParams.isFullSpan = false
                 val skinHolder = holder as SkinViewHolder
                 val entity: SkinEntity = getSkinData(position)
-                skinHolder.binding.entity = (entity)
+                skinHolder.binding.entity = entity
                 skinHolder.itemBind(entity, listener, position)
             }
             ITEM_MOD -> {
                 layoutParams.isFullSpan = false
                 val modsHolder = holder as ModsViewHolder
                 val entity: MapEntity = getModData(position)
-                modsHolder.binding.entity = (entity)
+                modsHolder.binding.entity = entity
                 modsHolder.itemBind(entity, listener, position)
             }
             else -> {

@@ -259,7 +259,7 @@ class MainFragment : Hilt_MainFragment(), ItemClickListener {
     }
 
     private fun setSearchBar(searchView: SearchView) {
-        searchView.setOnClickListener { v: View? ->
+        searchView.setOnClickListener {
             searchView.isActivated = true
             searchView.onActionViewExpanded()
         }
